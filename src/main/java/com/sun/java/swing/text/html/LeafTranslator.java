@@ -1,0 +1,16 @@
+package com.sun.java.swing.text.html;
+
+import com.sun.java.swing.text.Element;
+
+import java.io.Writer;
+
+/**
+ * Translates leaf elements to HTML.
+ */
+
+interface LeafTranslator {
+    /**
+     * Translates one Leaf Element to HTML and writes it to the given Writer.
+     */
+    public void translate(Writer w, Element p, Element e);
+}
