@@ -1,17 +1,17 @@
 package com.sun.java.swing.preview;
 
-import com.sun.java.accessibility.Accessible;
-import com.sun.java.accessibility.AccessibleContext;
-import com.sun.java.accessibility.AccessibleRole;
-import com.sun.java.swing.AbstractAction;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.DefaultListSelectionModel;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.SwingConstants;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.accessibility.Accessible;
+import javax.accessibility.AccessibleContext;
+import javax.accessibility.AccessibleRole;
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.DefaultListSelectionModel;
+import javax.swing.JComponent;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
+import javax.swing.UIManager;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import com.sun.java.swing.plaf.DirectoryPaneUI;
 
 import java.awt.event.ActionEvent;

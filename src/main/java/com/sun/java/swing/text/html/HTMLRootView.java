@@ -1,8 +1,8 @@
 package com.sun.java.swing.text.html;
 
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.BoxView;
-import com.sun.java.swing.text.Element;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BoxView;
+import javax.swing.text.Element;
 
 import java.awt.Color;
 import java.awt.Graphics;

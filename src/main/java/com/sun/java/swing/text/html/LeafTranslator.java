@@ -1,6 +1,6 @@
 package com.sun.java.swing.text.html;
 
-import com.sun.java.swing.text.Element;
+import javax.swing.text.Element;
 
 import java.io.Writer;
 
