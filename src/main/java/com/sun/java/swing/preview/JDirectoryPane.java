@@ -64,6 +64,10 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
    */
   DefaultActionListener defaultActionListener;
 
+  static {
+    UIManager.put("DirectoryPaneUI", "com.sun.java.swing.plaf.basic.BasicDirectoryPaneUI");
+  }
+
   /**
    * Create a JDirectoryPane displaying the default directory of its model.
    */
@@ -434,7 +438,7 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
   /**
    * Get the AccessibleContext associated with this pane.
    */
-  public AccessibleContext getAccessibleContext_2() {
+  public AccessibleContext getAccessibleContext() {
     if (accessibleContext == null) {
       accessibleContext = new AccessibleJDirectoryPane();
     }

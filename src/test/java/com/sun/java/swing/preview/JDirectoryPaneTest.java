@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.java.swing.plaf.basic.BasicDirectoryPaneUI;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.Vector;
+import javax.accessibility.AccessibleRole;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.ListModel;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -97,5 +104,38 @@ public class JDirectoryPaneTest {
     assertSame(FileType.GENERIC_FILE, ((TypedFile)sub.elementAt(1)).getType());
     assertEquals(root, pane.getCurrentDirectory());
     assertEquals(0, pane.getTypedFilesForDirectory(new File(root, "missing")).size());
+  }
+
+  static void doubleClick(JList list) {
+    list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false, MouseEvent.BUTTON1));
+  }
+
+  @Test public void basicUIListsFilesAndEntersDoubleClickedFolder() throws Exception {
+    assertTrue(pane.getUI() instanceof BasicDirectoryPaneUI);
+    JList list = (JList)((JScrollPane)pane.getComponent(0)).getViewport().getView();
+    ListModel rows = list.getModel();
+    assertEquals(4, rows.getSize());
+    for (int i = 0; i < 4; ++i) {
+      TypedFile file = (TypedFile)pane.getTypedFiles().elementAt(i);
+      assertSame(file, rows.getElementAt(i));
+      JLabel label = (JLabel)list.getCellRenderer().getListCellRendererComponent(list, file, i, false, false);
+      assertEquals(file.getName(), label.getText());
+      assertSame(file.getType().getIcon(), label.getIcon());
+    }
+
+    new File(root, "b/a-longer-name-than-any-before").createNewFile();
+    int width = list.getPreferredSize().width;
+    list.setSelectedIndex(1);
+    doubleClick(list);
+    assertEquals(new File(root, "b"), pane.getCurrentDirectory());
+    assertEquals(1, rows.getSize());
+    assertTrue(list.getPreferredSize().width > width);
+    assertEquals("a-longer-name-than-any-before", ((File)rows.getElementAt(0)).getName());
+    doubleClick(list);
+    assertEquals(new File(root, "b"), pane.getCurrentDirectory());
+  }
+
+  @Test public void accessibleRoleIsDirectoryPane() {
+    assertEquals(AccessibleRole.DIRECTORY_PANE, pane.getAccessibleContext().getAccessibleRole());
   }
 }
