@@ -121,6 +121,7 @@ class HTMLRootView extends BoxView {
     }
 
     public void paint(Graphics g, Shape s) {
+        paintBackground(g, s);
         super.paint(g, s);
     }
 
