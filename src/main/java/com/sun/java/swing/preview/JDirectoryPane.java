@@ -135,7 +135,7 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
    */
   public TypedFile getSelectedFile() {
     int lead = getListSelectionModel().getLeadSelectionIndex();
-    if (lead >= 0)
+    if (lead >= 0 && !isSelectionEmpty())
       return (TypedFile)getModel().getTypedFiles().elementAt( lead );
     else
       return null;
@@ -145,8 +145,8 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
    */
   public Vector getSelectedFiles() {
     ListSelectionModel sel = getListSelectionModel();
-    int start = sel.getAnchorSelectionIndex();
-    int end   = sel.getLeadSelectionIndex();
+    int start = sel.getMinSelectionIndex();
+    int end   = sel.getMaxSelectionIndex();
     Vector list = new Vector();
     if (start < 0 || end < 0)
       return list;
@@ -155,7 +155,8 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
     int max = Math.max(start, end);
     int min = Math.min(start, end);
     for (int i=min; i <= max; ++i) {
-      list.addElement( files.elementAt(i) );
+      if (sel.isSelectedIndex(i))
+        list.addElement( files.elementAt(i) );
     }
     return list;
   }

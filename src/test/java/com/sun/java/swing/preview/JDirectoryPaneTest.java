@@ -70,6 +70,8 @@ public class JDirectoryPaneTest {
     assertEquals("doubleClickContainer", commands.firstElement());
     assertEquals(new File(root, "a"), pane.getCurrentDirectory());
     assertTrue(pane.isSelectionEmpty());
+    assertEquals(null, pane.getSelectedFile());
+    assertEquals("", names(pane.getSelectedFiles()));
     assertEquals("", names(pane.getTypedFiles()));
 
     assertTrue(pane.canGoUp());
@@ -84,6 +86,10 @@ public class JDirectoryPaneTest {
     assertEquals("b c.txt z.txt", names(pane.getSelectedFiles()));
     assertEquals("z.txt", pane.getSelectedFile().getName());
     assertEquals("selected", commands.lastElement());
+
+    pane.getListSelectionModel().setSelectionInterval(3, 3);
+    pane.getListSelectionModel().addSelectionInterval(0, 0);
+    assertEquals("a z.txt", names(pane.getSelectedFiles()));
   }
 
   @Test public void knownTypesTypeAndSortFiles() throws Exception {
