@@ -49,9 +49,6 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
   /** Object which listens for events from the selection model */
   protected transient SelListener	selListener;
 
-  /** Lazily loaded class object for <code>ActionListener</code>. */
-  static Class actionListenerClass;
-
   /**
    * The Action that will move up in the directory hierarchy of the
    * current directory.
@@ -349,7 +346,7 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
    *			of changes
    */
   public synchronized void addActionListener(ActionListener l) {
-    listenerList.add((actionListenerClass != null) ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), l);
+    listenerList.add(ActionListener.class, l);
   }
   /**
    * Removes an <code>ActionListener</code>.
@@ -357,7 +354,7 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
    * @param l  the <code>ActionListener</code> to remove
    */
   public synchronized void removeActionListener(ActionListener l) {
-    listenerList.remove((actionListenerClass != null) ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), l);
+    listenerList.remove(ActionListener.class, l);
   }
   /**
    * Notifies all listeners that have registered interest for
@@ -371,12 +368,12 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
     // those that are interested in this event
     ActionEvent event = null;
     for (int i = listeners.length-2; i>=0; i-=2) {
-      if (listeners[i]==((actionListenerClass != null) ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")))) {
+      if (listeners[i]==ActionListener.class) {
         // Lazily create the event:
         if (event == null)
           event = new ActionEvent(this, ActionEvent.ACTION_PERFORMED,
           command);
-          ((ActionListener)listeners[i+1]).actionPerformed(event);
+        ((ActionListener)listeners[i+1]).actionPerformed(event);
       }
     }
   }
@@ -517,13 +514,5 @@ class JDirectoryPane extends JComponent implements SwingConstants, Accessible {
       AccessibleJDirectoryPane() {
         super();
       }
-  }
-
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
   }
 }
