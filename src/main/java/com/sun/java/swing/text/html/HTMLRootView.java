@@ -2,6 +2,7 @@ package com.sun.java.swing.text.html;
 
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BoxView;
+import javax.swing.text.Document;
 import javax.swing.text.Element;
 
 import java.awt.Color;
@@ -105,7 +106,7 @@ class HTMLRootView extends BoxView {
             return null;
         }
         URL url = null;
-        URL base = (URL)getElement().getDocument().getProperty("stream");
+        URL base = (URL)getElement().getDocument().getProperty(Document.StreamDescriptionProperty);
         if (base != null) {
             try {
                 url = new URL(base, src);
